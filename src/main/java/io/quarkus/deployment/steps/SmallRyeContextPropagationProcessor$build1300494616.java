@@ -36,8 +36,7 @@ public class SmallRyeContextPropagationProcessor$build1300494616 implements Star
      * Always a new empty array; deploy_0 never reads args.
      */
     public Object[] $quarkus$createArray() {
-        Object[] args = new Object[0];
-        return args;
+        return new Object[0];
     }
 
 }

@@ -24,8 +24,7 @@ public class VertxCoreProcessor$createVertxContextHandlers784870001 implements S
     }
 
     public Object[] $quarkus$createArray() {
-        Object[] args = new Object[0];
-        return args;
+        return new Object[0];
     }
 
 }
