@@ -29,9 +29,8 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
         ExecutorRecorder bean_executor_recorder = new ExecutorRecorder(bean_io_quarkus_runtime_ThreadPoolConfig);
 
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-        // The launch mode is fixed here, not taken from the context. valueOf throws
-        // IllegalArgumentException for a name that is no LaunchMode constant.
-        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        // The launch mode is fixed here, not taken from the context.
+        LaunchMode launchMode = LaunchMode.NORMAL;
         Object proxykey26 = context.getValue("proxykey26");
         Object proxykey45 = context.getValue("proxykey45");
         context.putValue("proxykey55",

@@ -31,7 +31,7 @@ public class VertxCoreProcessor$build1776260624 implements StartupTask {
         // Left empty, so configureVertx receives no customizers.
         ArrayList customizers = new ArrayList<Object>();
 
-        LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
+        LaunchMode launchMode = LaunchMode.NORMAL;
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         Object proxykey55 = context.getValue("proxykey55");
         context.putValue("proxykey59",
