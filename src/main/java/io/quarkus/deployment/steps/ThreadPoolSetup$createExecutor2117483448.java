@@ -5,7 +5,6 @@ import io.quarkus.runtime.LaunchMode;
 import io.quarkus.runtime.ShutdownContext;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
-import io.quarkus.runtime.ThreadPoolConfig;
 import io.quarkus.runtime.generated.Config;
 
 import java.util.concurrent.ThreadFactory;
@@ -25,8 +24,7 @@ public class ThreadPoolSetup$createExecutor2117483448 implements StartupTask {
      * first.
      */
     public void deploy_0(StartupContext context, Object[] args) {
-        ThreadPoolConfig bean_io_quarkus_runtime_ThreadPoolConfig = Config.ThreadPoolConfig;
-        ExecutorRecorder bean_executor_recorder = new ExecutorRecorder(bean_io_quarkus_runtime_ThreadPoolConfig);
+        ExecutorRecorder bean_executor_recorder = new ExecutorRecorder(Config.ThreadPoolConfig);
 
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         // The launch mode is fixed here, not taken from the context.

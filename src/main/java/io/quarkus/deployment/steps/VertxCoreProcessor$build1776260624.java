@@ -6,10 +6,8 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.generated.Config;
 import io.quarkus.vertx.core.runtime.VertxCoreRecorder;
-import io.quarkus.vertx.core.runtime.config.VertxConfiguration;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.ExecutorService;
 
 public class VertxCoreProcessor$build1776260624 implements StartupTask {
@@ -26,8 +24,6 @@ public class VertxCoreProcessor$build1776260624 implements StartupTask {
     public void deploy_0(StartupContext context, Object[] args) {
         VertxCoreRecorder bean_vertx_recorder = new VertxCoreRecorder();
 
-        VertxConfiguration bean_io_quarkus_vertx_core_runtime_config_VertxConfiguration = Config.VertxConfiguration;
-
         // Left empty, so configureVertx receives no customizers.
         ArrayList customizers = new ArrayList<Object>();
 
@@ -36,8 +32,8 @@ public class VertxCoreProcessor$build1776260624 implements StartupTask {
         Object proxykey55 = context.getValue("proxykey55");
         context.putValue("proxykey59",
                 bean_vertx_recorder.configureVertx(
-                        bean_io_quarkus_vertx_core_runtime_config_VertxConfiguration,
-                        launchMode, (ShutdownContext) shutdownContext, (List) customizers,
+                        Config.VertxConfiguration,
+                        launchMode, (ShutdownContext) shutdownContext, customizers,
                         (ExecutorService) proxykey55)
 
         );
